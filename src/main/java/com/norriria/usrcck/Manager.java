@@ -257,7 +257,7 @@ public class Manager extends ThirdProxyManager {
         mProxyPay = _proxyPay;
         String price = _proxyPay.getOrder_amount() + "";
         Log.e(TAG, "pay -- price:" + price);
-        Log.e(TAG, "pay -- userId:" + userId);
+        Log.e(TAG, "pay -- userId:" + _proxyRole.getRoleid());
         String goodsDes = _proxyPay.getGoods_desc();// 商品描述
         String goodsID = _proxyPay.getGoods_id(); //商品id
         String goodsName = _proxyPay.getGoods_name();//商品名称
