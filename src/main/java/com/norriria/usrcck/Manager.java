@@ -34,12 +34,12 @@ public class Manager extends ThirdProxyManager {
      * Set by switchAccount(), so the next logout success logs in again instead of reporting a
      * logout.
      */
-    private boolean isSwitchAccount1;
+    private boolean isSwitchingAccount;
     /**
      * Set when the SDK switches user by itself. login() then reports mUserInfo once instead of
      * opening the SDK login.
      */
-    private boolean isSwitchAccount2;
+    private boolean isUserSwitched;
     private UserInfo mUserInfo;
 
     /**
@@ -108,8 +108,8 @@ public class Manager extends ThirdProxyManager {
             @Override
             public void onSuccess() {
                 // Logout triggered by switchAccount() goes straight to a new login
-                if (isSwitchAccount1) {
-                    isSwitchAccount1 = false;
+                if (isSwitchingAccount) {
+                    isSwitchingAccount = false;
 
                     wsdkManger.login(mActivity);
                 } else {
@@ -127,7 +127,7 @@ public class Manager extends ThirdProxyManager {
             @Override
             public void onSuccess(UserInfo msg) {
                 // Keep the new user so the next login() reports it without showing the SDK login
-                isSwitchAccount2 = true;
+                isUserSwitched = true;
                 mUserInfo = msg;
                 onLogout(true, newError(1, ""));
             }
@@ -182,8 +182,8 @@ public class Manager extends ThirdProxyManager {
     @Override
     public void login() {
         Log.e(TAG, "login yyyy mActivity:" + mActivity);
-        if (isSwitchAccount2) {
-            isSwitchAccount2 = false;
+        if (isUserSwitched) {
+            isUserSwitched = false;
 
             doLogin(mUserInfo);
         } else {
@@ -201,7 +201,7 @@ public class Manager extends ThirdProxyManager {
     public void switchAccount() {
         // The flag must be set before LoginOut, because the logout listener reads it to choose
         // between logging in again and reporting onLogout.
-        isSwitchAccount1 = true;
+        isSwitchingAccount = true;
 
         wsdkManger.LoginOut(mActivity);
     }
