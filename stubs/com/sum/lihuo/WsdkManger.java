@@ -120,7 +120,7 @@ public class WsdkManger {
     public void setExitLinstener(ExitLinstener l) { exitLinstener = l; }
 
     public interface LoginLinstener {
-        void onSuccess(UserInfo msg);
+        void onSuccess(UserInfo userInfo);
 
         void onFailed(String msg);
     }
@@ -146,7 +146,7 @@ public class WsdkManger {
     }
 
     public interface SwitchUserLinstener {
-        void onSuccess(UserInfo msg);
+        void onSuccess(UserInfo userInfo);
 
         void onFailed();
     }

@@ -65,8 +65,8 @@ public class Manager extends ThirdProxyManager {
         // and every later callback find a handler.
         wsdkManger.setLoginLinstener(new WsdkManger.LoginLinstener() {
             @Override
-            public void onSuccess(UserInfo msg) {
-                doLogin(msg);
+            public void onSuccess(UserInfo userInfo) {
+                doLogin(userInfo);
             }
 
             @Override
@@ -125,10 +125,10 @@ public class Manager extends ThirdProxyManager {
 
         wsdkManger.setSwitchUserLinstener(new WsdkManger.SwitchUserLinstener() {
             @Override
-            public void onSuccess(UserInfo msg) {
+            public void onSuccess(UserInfo userInfo) {
                 // Keep the new user so the next login() reports it without showing the SDK login
                 isUserSwitched = true;
-                mUserInfo = msg;
+                mUserInfo = userInfo;
                 onLogout(true, newError(1, ""));
             }
 
@@ -162,13 +162,13 @@ public class Manager extends ThirdProxyManager {
      * and the gameid read from the "Wlhsdk_GameId" meta-data. Any exception, including a null
      * user, is reported as a failed login.
      */
-    private void doLogin(UserInfo msg) {
+    private void doLogin(UserInfo userInfo) {
         try {
             ProxyLoginInfo proxyLoginInfo = new ProxyLoginInfo();
-            proxyLoginInfo.setUid(msg.getUsername());
+            proxyLoginInfo.setUid(userInfo.getUsername());
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("logintime", msg.getLogin_time());
-            jsonObject.put("token", msg.getToken());
+            jsonObject.put("logintime", userInfo.getLogin_time());
+            jsonObject.put("token", userInfo.getToken());
             jsonObject.put("gameid", BstConfig.getStringMeta(mActivity, "Wlhsdk_GameId"));
             proxyLoginInfo.setExt(jsonObject.toString());
             Log.e(TAG, "login mActivity:" + mActivity);
